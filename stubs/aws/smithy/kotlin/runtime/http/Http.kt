@@ -1,0 +1,30 @@
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.http: bodies, methods, status codes
+// and headers of an HTTP exchange held in memory.
+package aws.smithy.kotlin.runtime.http
+
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import java.util.TreeMap
+
+abstract class HttpBody {
+    object Empty : HttpBody()
+}
+
+/**
+ * The body's bytes, or null for a body without content.
+ */
+fun HttpBody.readAll(): ByteArray? = (this as? ByteArrayContent)?.bytes
+
+enum class HttpMethod { POST }
+
+class HttpStatusCode(val value: Int) {
+    fun isSuccess(): Boolean = value in 200..299
+}
+
+/**
+ * Header names compare without regard to case.
+ */
+class Headers : TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER) {
+    fun setMissing(name: String, value: String) {
+        putIfAbsent(name, value)
+    }
+}
