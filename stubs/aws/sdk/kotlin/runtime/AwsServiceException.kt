@@ -1,4 +1,4 @@
-// Stand-in for the runtime package aws.sdk.kotlin.runtime: the base of every service's exceptions.
+// Stand-in for the runtime package aws.sdk.kotlin.runtime.
 package aws.sdk.kotlin.runtime
 
 import aws.smithy.kotlin.runtime.http.response.HttpResponse

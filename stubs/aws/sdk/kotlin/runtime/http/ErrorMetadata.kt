@@ -1,5 +1,4 @@
-// Stand-in for the runtime package aws.sdk.kotlin.runtime.http: error details and the metadata
-// that a thrown service exception carries.
+// Stand-in for the runtime package aws.sdk.kotlin.runtime.http.
 package aws.sdk.kotlin.runtime.http
 
 import aws.sdk.kotlin.runtime.AwsServiceException
@@ -15,8 +14,5 @@ fun setAseErrorMetadata(exception: AwsServiceException, response: HttpResponse, 
     exception.protocolResponse = response
 }
 
-/**
- * The same response with its body replaced by bytes already read from it.
- */
 fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse =
     HttpResponse(status, headers, payload?.let(::ByteArrayContent) ?: HttpBody.Empty)

@@ -1,4 +1,4 @@
-// Stand-in for the runtime package aws.smithy.kotlin.runtime.client: the per-call context.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.client.
 package aws.smithy.kotlin.runtime.client
 
 class ExecutionContext

@@ -1,5 +1,4 @@
-// Stand-in for the runtime package aws.smithy.kotlin.runtime.http: bodies, methods, status codes
-// and headers of an HTTP exchange held in memory.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.http.
 package aws.smithy.kotlin.runtime.http
 
 import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
@@ -9,9 +8,6 @@ abstract class HttpBody {
     object Empty : HttpBody()
 }
 
-/**
- * The body's bytes, or null for a body without content.
- */
 fun HttpBody.readAll(): ByteArray? = (this as? ByteArrayContent)?.bytes
 
 enum class HttpMethod { POST }
@@ -20,9 +16,6 @@ class HttpStatusCode(val value: Int) {
     fun isSuccess(): Boolean = value in 200..299
 }
 
-/**
- * Header names compare without regard to case.
- */
 class Headers : TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER) {
     fun setMissing(name: String, value: String) {
         putIfAbsent(name, value)

@@ -1,4 +1,4 @@
-// Stand-in for the runtime package aws.smithy.kotlin.runtime.serde: field and object descriptors.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.serde.
 package aws.smithy.kotlin.runtime.serde
 
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName

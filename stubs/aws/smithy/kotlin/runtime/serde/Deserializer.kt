@@ -1,4 +1,4 @@
-// Stand-in for the runtime package aws.smithy.kotlin.runtime.serde: the deserializer interfaces.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.serde.
 package aws.smithy.kotlin.runtime.serde
 
 interface Deserializer {

@@ -1,4 +1,4 @@
-// Stand-in for the runtime package aws.smithy.kotlin.runtime.serde: the serializer interfaces.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.serde.
 package aws.smithy.kotlin.runtime.serde
 
 import aws.smithy.kotlin.runtime.time.Instant
@@ -34,9 +34,6 @@ fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSer
     beginStruct(descriptor).apply(block).endStruct()
 }
 
-/**
- * Writes a nested value under the field's name with the value's own serialize function.
- */
 fun <T> StructSerializer.field(descriptor: SdkFieldDescriptor, value: T, serialize: (Serializer, T) -> Unit) {
     field(descriptor, SdkSerializable { serialize(it, value) })
 }

@@ -1,5 +1,4 @@
-// Stand-in for the runtime package aws.sdk.kotlin.runtime.protocol.json: reads an error
-// response's code, message and request id.
+// Stand-in for the runtime package aws.sdk.kotlin.runtime.protocol.json.
 package aws.sdk.kotlin.runtime.protocol.json
 
 import aws.sdk.kotlin.runtime.http.ErrorDetails

@@ -1,4 +1,4 @@
-// Stand-in for the runtime package aws.smithy.kotlin.runtime.http.content: a body held in memory.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.http.content.
 package aws.smithy.kotlin.runtime.http.content
 
 import aws.smithy.kotlin.runtime.http.HttpBody

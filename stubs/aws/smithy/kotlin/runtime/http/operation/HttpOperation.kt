@@ -1,5 +1,4 @@
-// Stand-in for the runtime package aws.smithy.kotlin.runtime.http.operation: how an operation's
-// input becomes a request and a response becomes its output.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.http.operation.
 package aws.smithy.kotlin.runtime.http.operation
 
 import aws.smithy.kotlin.runtime.client.ExecutionContext

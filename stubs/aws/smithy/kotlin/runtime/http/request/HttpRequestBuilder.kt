@@ -1,5 +1,4 @@
-// Stand-in for the runtime package aws.smithy.kotlin.runtime.http.request: the request that an
-// operation serializer fills in.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.http.request.
 package aws.smithy.kotlin.runtime.http.request
 
 import aws.smithy.kotlin.runtime.http.Headers

@@ -1,4 +1,4 @@
-// Stand-in for the runtime package aws.smithy.kotlin.runtime.http.response: a received response.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.http.response.
 package aws.smithy.kotlin.runtime.http.response
 
 import aws.smithy.kotlin.runtime.http.Headers

@@ -1,5 +1,4 @@
-// Stand-in for the runtime package aws.smithy.kotlin.runtime.serde.json: JSON read with
-// jackson-core's streaming parser. Nested calls on one deserializer share its single cursor.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.serde.json.
 package aws.smithy.kotlin.runtime.serde.json
 
 import aws.smithy.kotlin.runtime.serde.Deserializer

@@ -1,5 +1,4 @@
-// Stand-in for the runtime package aws.smithy.kotlin.runtime.serde.json: JSON written with
-// jackson-core's streaming generator.
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.serde.json.
 package aws.smithy.kotlin.runtime.serde.json
 
 import aws.smithy.kotlin.runtime.serde.ListSerializer
@@ -15,9 +14,6 @@ import com.fasterxml.jackson.core.JsonFactory
 import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 
-/**
- * The member's name in the JSON object.
- */
 class JsonSerialName(val name: String)
 
 private val SdkFieldDescriptor.name get() = serialName.name

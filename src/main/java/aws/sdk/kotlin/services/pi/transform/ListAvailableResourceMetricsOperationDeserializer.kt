@@ -7,6 +7,7 @@ import aws.sdk.kotlin.services.pi.model.ListAvailableResourceMetricsResponse
 import aws.sdk.kotlin.services.pi.model.PiException
 import aws.sdk.kotlin.services.pi.model.ResponseResourceMetric
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +17,21 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class ListAvailableResourceMetricsOperationDeserializer : HttpDeserialize<ListAvailableResourceMetricsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListAvailableResourceMetricsResponse {
+        if (!response.status.isSuccess()) {
+            throwListAvailableResourceMetricsError(context, response)
+        }
+        val builder = ListAvailableResourceMetricsResponse.Builder()
+
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeListAvailableResourceMetricsOperationBody(builder, payload)
+        }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListAvailableResourceMetricsError(context: ExecutionContext, response: HttpResponse) : Nothing {
     // The body stream is read once here; everything after uses responseWithPayload, which carries
