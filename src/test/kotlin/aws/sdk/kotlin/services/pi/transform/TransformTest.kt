@@ -1,15 +1,9 @@
 package aws.sdk.kotlin.services.pi.transform
 
-import aws.sdk.kotlin.services.pi.model.DescribeDimensionKeysRequest
-import aws.sdk.kotlin.services.pi.model.DimensionGroup
-import aws.sdk.kotlin.services.pi.model.ListAvailableResourceMetricsRequest
-import aws.sdk.kotlin.services.pi.model.PiException
-import aws.sdk.kotlin.services.pi.model.ServiceType
+import aws.sdk.kotlin.services.pi.model.*
 import aws.smithy.kotlin.runtime.client.ExecutionContext
-import aws.smithy.kotlin.runtime.http.Headers
-import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.*
 import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
