@@ -15,19 +15,19 @@ object RestJsonErrorDeserializer {
     // after '#' and before ':'. A body that is not a JSON object throws.
     fun deserialize(headers: Headers, payload: ByteArray?): ErrorDetails {
         val fields = listOf("__type", "code", "message", "Message").map { SdkFieldDescriptor(SerialKind.String, JsonSerialName(it)) }
-        val values = arrayOfNulls<String>(fields.size)
+        val values = mutableMapOf<String, String>()
         if (payload != null && payload.isNotEmpty()) {
             JsonDeserializer(payload).deserializeStruct(SdkObjectDescriptor.build { fields.forEach { field(it) } }) {
                 loop@ while (true) {
                     when (val index = findNextFieldIndex()) {
                         null -> break@loop
                         -1 -> skipValue()
-                        else -> values[index] = deserializeString()
+                        else -> values[fields[index].serialName.name] = deserializeString()
                     }
                 }
             }
         }
-        val code = headers["X-Amzn-ErrorType"] ?: values[0] ?: values[1]
-        return ErrorDetails(code?.substringAfter('#')?.substringBefore(':'), values[2] ?: values[3], headers["X-Amzn-RequestId"])
+        val code = headers["X-Amzn-ErrorType"] ?: values["__type"] ?: values["code"]
+        return ErrorDetails(code?.substringAfter('#')?.substringBefore(':'), values["message"] ?: values["Message"], headers["X-Amzn-RequestId"])
     }
 }
