@@ -14,8 +14,7 @@ class GetDimensionKeyDetailsResponse private constructor(builder: Builder) {
     override fun hashCode(): Int {
         // A null list hashes to 0 and an empty list to 1, so the two stay distinct here as in
         // equals.
-        var result = dimensions?.hashCode() ?: 0
-        return result
+        return dimensions?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {
